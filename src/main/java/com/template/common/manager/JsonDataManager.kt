@@ -1,0 +1,98 @@
+package com.template.common.manager
+
+import android.content.Context
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.template.common.data.json.Anli
+import com.template.common.data.json.Data1
+import com.template.common.data.json.Data2
+import com.template.common.data.json.LoanNews
+import com.template.common.data.json.LoanTemplate
+import java.io.InputStreamReader
+import java.util.ArrayList
+
+object JsonDataManager {
+
+    private val gson by lazy { Gson() }
+    private val jsonLoanTemplate by lazy { ArrayList<LoanTemplate>() }
+    private val jsonLoanNews by lazy { ArrayList<LoanNews>() }
+    private val jsonData1 by lazy { ArrayList<Data1>() }
+    private val jsonData2 by lazy { ArrayList<Data2>() }
+    private val jsonAnli by lazy { ArrayList<Anli>() }
+
+    // pageSize is the page index, offset the number of items per page
+    fun getLoadTemplates(context: Context,pageSize:Int,offset:Int=10): List<LoanTemplate> {
+        // The asset is read once and cached for the process. If it yields no items, the list stays
+        // empty and the file is read again on every call.
+        if (jsonLoanTemplate.isEmpty()) {
+            val type = object : TypeToken<ArrayList<LoanTemplate>>() {}.type
+            jsonLoanTemplate.addAll(gson.fromJson(InputStreamReader(context.assets.open("loanTemplate.json")), type))
+        }
+        val realSize: List<LoanTemplate>
+        // With 25 items and offset 10, page 0 gives items 0..9, page 2 gives 20..24, and page 3
+        // gives an empty list.
+        if ((pageSize + 1) * offset > jsonLoanTemplate.size) {
+            realSize = if (pageSize * offset < jsonLoanTemplate.size) {
+                // subList returns a view backed by the cached list, not a copy.
+                jsonLoanTemplate.subList(pageSize * offset, jsonLoanTemplate.size)
+
+            } else {
+                listOf()
+            }
+        } else {
+            realSize = jsonLoanTemplate.subList(pageSize * offset, (pageSize + 1) * offset)
+        }
+        return realSize
+    }
+
+    /**
+     * Uses the same paging and caching as getLoadTemplates, over loanNews.json.
+     */
+    fun getLoadNews(context: Context,pageSize:Int,offset:Int=10): List<LoanNews> {
+        if (jsonLoanNews.isEmpty()) {
+            val type = object : TypeToken<ArrayList<LoanNews>>() {}.type
+            jsonLoanNews.addAll(gson.fromJson(InputStreamReader(context.assets.open("loanNews.json")), type))
+
+        }
+        val realSize: List<LoanNews>
+        if ((pageSize + 1) * offset > jsonLoanNews.size) {
+            realSize = if (pageSize * offset < jsonLoanNews.size) {
+                jsonLoanNews.subList(pageSize * offset, jsonLoanNews.size)
+
+            } else {
+                listOf()
+            }
+        } else {
+            realSize = jsonLoanNews.subList(pageSize * offset, (pageSize + 1) * offset)
+        }
+        return realSize
+    }
+
+    fun getData(context: Context): List<Data1> {
+        if (jsonData1.isEmpty()) {
+            val type = object : TypeToken<ArrayList<Data1>>() {}.type
+            jsonData1.addAll(gson.fromJson(InputStreamReader(context.assets.open("d1.json")), type))
+
+        }
+        // Returns the cached list itself, so every caller shares one instance.
+        return jsonData1
+    }
+
+    fun getData2(context: Context): List<Data2> {
+        if (jsonData2.isEmpty()) {
+            val type = object : TypeToken<ArrayList<Data2>>() {}.type
+            jsonData2.addAll(gson.fromJson(InputStreamReader(context.assets.open("d2.json")), type))
+
+        }
+        return jsonData2
+    }
+
+    fun getAnli(context: Context): List<Anli> {
+        if (jsonAnli.isEmpty()) {
+            val type = object : TypeToken<ArrayList<Anli>>() {}.type
+            jsonAnli.addAll(gson.fromJson(InputStreamReader(context.assets.open("anli.json")), type))
+
+        }
+        return jsonAnli
+    }
+}
