@@ -71,7 +71,8 @@ public class ScreensTest {
         rows(activity);
         SmartRefreshLayout refresh = activity.findViewById(R.id.mRefreshLayout);
         refresh.autoRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        for (int i = 0; i < 100 && !refresh.isRefreshing(); i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(450));
         assertTrue(refresh.isRefreshing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(!refresh.isRefreshing());
