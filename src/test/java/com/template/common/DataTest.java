@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.res.AssetManager;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.template.common.data.json.Data1;
 import com.template.common.data.json.LoanTemplate;
 import com.template.common.manager.JsonDataManager;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.IntFunction;
 import org.junit.Test;
@@ -35,11 +37,15 @@ public class DataTest {
     }
 
     @Test
-    public void dataAndAnliReturnTheFilesItems() {
+    public void dataAndAnliReturnTheFilesItems() throws Exception {
+        Field refs = AssetManager.class.getDeclaredField("mNumRefs"); // one more for each open asset
+        refs.setAccessible(true);
+        Object before = refs.get(context.getAssets());
         List<Data1> data = JsonDataManager.INSTANCE.getData(context);
         assertEquals(2, data.size());
         assertEquals("021-87654321", data.get(1).getPhone());
         assertEquals("https://example.com/a2", JsonDataManager.INSTANCE.getAnli(context).get(1).getUrl());
+        assertEquals("asset streams closed", before, refs.get(context.getAssets()));
     }
 
     private static Object roundTrip(Parcelable value) {

@@ -26,7 +26,7 @@ object JsonDataManager {
         // empty and the file is read again on every call.
         if (jsonLoanTemplate.isEmpty()) {
             val type = object : TypeToken<ArrayList<LoanTemplate>>() {}.type
-            jsonLoanTemplate.addAll(gson.fromJson(InputStreamReader(context.assets.open("loanTemplate.json")), type))
+            jsonLoanTemplate.addAll(InputStreamReader(context.assets.open("loanTemplate.json")).use { gson.fromJson(it, type) })
         }
         val realSize: List<LoanTemplate>
         // With 25 items and offset 10, page 0 gives items 0..9, page 2 gives 20..24, and page 3
@@ -51,7 +51,7 @@ object JsonDataManager {
     fun getLoadNews(context: Context,pageSize:Int,offset:Int=10): List<LoanNews> {
         if (jsonLoanNews.isEmpty()) {
             val type = object : TypeToken<ArrayList<LoanNews>>() {}.type
-            jsonLoanNews.addAll(gson.fromJson(InputStreamReader(context.assets.open("loanNews.json")), type))
+            jsonLoanNews.addAll(InputStreamReader(context.assets.open("loanNews.json")).use { gson.fromJson(it, type) })
 
         }
         val realSize: List<LoanNews>
@@ -71,7 +71,7 @@ object JsonDataManager {
     fun getData(context: Context): List<Data1> {
         if (jsonData1.isEmpty()) {
             val type = object : TypeToken<ArrayList<Data1>>() {}.type
-            jsonData1.addAll(gson.fromJson(InputStreamReader(context.assets.open("d1.json")), type))
+            jsonData1.addAll(InputStreamReader(context.assets.open("d1.json")).use { gson.fromJson(it, type) })
 
         }
         // Returns the cached list itself, so every caller shares one instance.
@@ -81,7 +81,7 @@ object JsonDataManager {
     fun getData2(context: Context): List<Data2> {
         if (jsonData2.isEmpty()) {
             val type = object : TypeToken<ArrayList<Data2>>() {}.type
-            jsonData2.addAll(gson.fromJson(InputStreamReader(context.assets.open("d2.json")), type))
+            jsonData2.addAll(InputStreamReader(context.assets.open("d2.json")).use { gson.fromJson(it, type) })
 
         }
         return jsonData2
@@ -90,7 +90,7 @@ object JsonDataManager {
     fun getAnli(context: Context): List<Anli> {
         if (jsonAnli.isEmpty()) {
             val type = object : TypeToken<ArrayList<Anli>>() {}.type
-            jsonAnli.addAll(gson.fromJson(InputStreamReader(context.assets.open("anli.json")), type))
+            jsonAnli.addAll(InputStreamReader(context.assets.open("anli.json")).use { gson.fromJson(it, type) })
 
         }
         return jsonAnli
