@@ -20,7 +20,7 @@ abstract class BaseRecyclerAdapter<T>(val context: Context) : RecyclerView.Adapt
         notifyDataSetChanged()
     }
 
-    fun seOnItemClickListener(listener: OnItemClickListener) {
+    fun setOnItemClickListener(listener: OnItemClickListener) {
         this.listener = listener
     }
 

@@ -31,7 +31,7 @@ class ZhiShiActivity : BaseActivity() {
         mRecyclerView.addDivider(this, R.drawable.shape_divider_1dp)
         mRecyclerView.layoutManager = LinearLayoutManager(this)
         mRecyclerView.adapter = adapter
-        adapter.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // The position indexes adapter.datas directly, so that list must stay the one
                 // being displayed.

@@ -27,7 +27,7 @@ class ZhiShiFragment : BaseFragment() {
         titleBar.centerTextView.text = "健身房排名"
         mRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         mRecyclerView.adapter = adapter
-        adapter.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // The position indexes adapter.datas directly, so updateData must replace this
                 // list before clicks map to new rows.
