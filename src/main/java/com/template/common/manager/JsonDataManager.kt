@@ -20,52 +20,51 @@ object JsonDataManager {
     private val jsonData2 by lazy { ArrayList<Data2>() }
     private val jsonAnli by lazy { ArrayList<Anli>() }
 
-    // pageSize is the page index, offset the number of items per page
-    fun getLoadTemplates(context: Context,pageSize:Int,offset:Int=10): List<LoanTemplate> {
+    fun getLoadTemplates(context: Context,page:Int,pageSize:Int=10): List<LoanTemplate> {
         // The asset is read once and cached for the process. If it yields no items, the list stays
         // empty and the file is read again on every call.
         if (jsonLoanTemplate.isEmpty()) {
             val type = object : TypeToken<ArrayList<LoanTemplate>>() {}.type
             jsonLoanTemplate.addAll(InputStreamReader(context.assets.open("loanTemplate.json")).use { gson.fromJson(it, type) })
         }
-        val realSize: List<LoanTemplate>
-        // With 25 items and offset 10, page 0 gives items 0..9, page 2 gives 20..24, and page 3
+        val items: List<LoanTemplate>
+        // With 25 items and pageSize 10, page 0 gives items 0..9, page 2 gives 20..24, and page 3
         // gives an empty list.
-        if ((pageSize + 1) * offset > jsonLoanTemplate.size) {
-            realSize = if (pageSize * offset < jsonLoanTemplate.size) {
+        if ((page + 1) * pageSize > jsonLoanTemplate.size) {
+            items = if (page * pageSize < jsonLoanTemplate.size) {
                 // subList returns a view backed by the cached list, not a copy.
-                jsonLoanTemplate.subList(pageSize * offset, jsonLoanTemplate.size)
+                jsonLoanTemplate.subList(page * pageSize, jsonLoanTemplate.size)
 
             } else {
                 listOf()
             }
         } else {
-            realSize = jsonLoanTemplate.subList(pageSize * offset, (pageSize + 1) * offset)
+            items = jsonLoanTemplate.subList(page * pageSize, (page + 1) * pageSize)
         }
-        return realSize
+        return items
     }
 
     /**
      * Uses the same paging and caching as getLoadTemplates, over loanNews.json.
      */
-    fun getLoadNews(context: Context,pageSize:Int,offset:Int=10): List<LoanNews> {
+    fun getLoadNews(context: Context,page:Int,pageSize:Int=10): List<LoanNews> {
         if (jsonLoanNews.isEmpty()) {
             val type = object : TypeToken<ArrayList<LoanNews>>() {}.type
             jsonLoanNews.addAll(InputStreamReader(context.assets.open("loanNews.json")).use { gson.fromJson(it, type) })
 
         }
-        val realSize: List<LoanNews>
-        if ((pageSize + 1) * offset > jsonLoanNews.size) {
-            realSize = if (pageSize * offset < jsonLoanNews.size) {
-                jsonLoanNews.subList(pageSize * offset, jsonLoanNews.size)
+        val items: List<LoanNews>
+        if ((page + 1) * pageSize > jsonLoanNews.size) {
+            items = if (page * pageSize < jsonLoanNews.size) {
+                jsonLoanNews.subList(page * pageSize, jsonLoanNews.size)
 
             } else {
                 listOf()
             }
         } else {
-            realSize = jsonLoanNews.subList(pageSize * offset, (pageSize + 1) * offset)
+            items = jsonLoanNews.subList(page * pageSize, (page + 1) * pageSize)
         }
-        return realSize
+        return items
     }
 
     fun getData(context: Context): List<Data1> {
