@@ -36,9 +36,7 @@ object DateUtils {
      * Drops leading zeros from month and day, so 03-05 becomes 3-5.
      */
     fun transformFormat(date: String):String{
-        val parse = dateFormat_YYYY_MM_DD.parse(date)
-        val str = dateFormat_YYYY_M_D.format(parse)
-        return str
+        return dateFormat_YYYY_M_D.format(dateFormat_YYYY_MM_DD.parse(date))
     }
 
 }
